@@ -2,6 +2,7 @@ package org.hp.ice_and_fire_dragon_seeking_staff;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -13,13 +14,11 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.hp.ice_and_fire_dragon_seeking_staff.event.DragonSeekingStaffEvents;
 import org.hp.ice_and_fire_dragon_seeking_staff.item.DragonLairType;
 import org.hp.ice_and_fire_dragon_seeking_staff.item.DragonSeekingStaffItem;
 import org.hp.ice_and_fire_dragon_seeking_staff.network.DragonSeekingStaffNetwork;
 
-/**
- * Mod entry point. The constructor runs once while the mod loads.
- */
 @Mod(IceAndFireDragonSeekingStaff.MODID)
 public final class IceAndFireDragonSeekingStaff {
     public static final String MODID = "ice_and_fire_dragon_seeking_staff";
@@ -52,6 +51,7 @@ public final class IceAndFireDragonSeekingStaff {
         // Without attaching ITEMS to the mod bus, the three RegistryObjects are never filled.
         ITEMS.register(modEventBus);
         DragonSeekingStaffNetwork.register();
+        MinecraftForge.EVENT_BUS.register(new DragonSeekingStaffEvents());
         // The COMMON spec supplies the Config values that are read during searches, such as the
         // dead dragon detection range.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);

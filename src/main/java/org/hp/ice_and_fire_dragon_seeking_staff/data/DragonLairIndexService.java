@@ -95,7 +95,6 @@ public final class DragonLairIndexService {
             }
             Set<Long> positions = entry.getValue();
             DragonLairIndexSavedData data = DragonLairIndexSavedData.get(level);
-            // Move a bounded batch of pending positions into the saved index each tick
             int processed = 0;
             for (Long packedPosition : positions) {
                 if (processed++ >= POSITIONS_PER_TICK) {
@@ -166,7 +165,6 @@ public final class DragonLairIndexService {
         ServerLevel targetLevel = player.m_9236_();
         int recordedY = position.m_123342_();
         int teleportY = recordedY;
-        // Underground lairs: suggest teleporting to the surface above them
         if (variant == DragonLairType.Variant.UNDERGROUND) {
             if (!targetLevel.m_46805_(position)) {
                 // x >> 4 and z >> 4 are chunk coordinates. For example, x = -33 gives -3.

@@ -1,0 +1,3 @@
+// Stand-in for Forge.
+package net.minecraftforge.event.server;
+public record ServerStoppedEvent(net.minecraft.server.MinecraftServer getServer) {}

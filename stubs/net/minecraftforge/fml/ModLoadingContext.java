@@ -1,0 +1,3 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml;
+public class ModLoadingContext { public static ModLoadingContext get() { return new ModLoadingContext(); } public void registerConfig(Object type, Object spec) {} }
