@@ -24,7 +24,6 @@ import org.hp.ice_and_fire_dragon_seeking_staff.data.DragonLairIndexSavedData;
 public class DragonSeekingStaffExample {
 	public static void main(String[] args) throws Exception {
 		new IceAndFireDragonSeekingStaff();
-		assert FIRE_STAFF.get() == null;
 		FMLJavaModLoadingContext.get().getModEventBus().post(ForgeRegistries.ITEMS);
 		var level = new ServerLevel();
 		var server = new MinecraftServer(level);

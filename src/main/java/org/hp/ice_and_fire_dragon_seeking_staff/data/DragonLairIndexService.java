@@ -73,8 +73,11 @@ public final class DragonLairIndexService {
             for (DragonLairType.Variant variant : DragonLairType.Variant.values()) {
                 if (type.placedFeatureId(variant).equals(featureId)) {
                     PendingKey key = new PendingKey(level.m_46472_(), type, variant);
-                    pendingPositions.computeIfAbsent(key, ignored -> ConcurrentHashMap.newKeySet())
-                            .add(origin.m_121878_());
+                    pendingPositions.compute(key, (ignored, set) -> {
+                        set = set == null ? ConcurrentHashMap.newKeySet() : set;
+                        set.add(origin.m_121878_());
+                        return set;
+                    });
                     return;
                 }
             }
@@ -106,8 +109,8 @@ public final class DragonLairIndexService {
                 }
             }
             if (positions.isEmpty()) {
-                // The two-argument remove drops the key only if it still maps to this same set.
-                pendingPositions.remove(key, positions);
+                // Atomic with the compute in record.
+                pendingPositions.computeIfPresent(key, (ignored, set) -> set.isEmpty() ? null : set);
             }
         }
     }

@@ -8,7 +8,7 @@ import org.hp.ice_and_fire_dragon_seeking_staff.item.DragonLairType;
 
 public final class DragonSeekingStaffNetwork {
 	public static void register() {
-		// Nothing to register: the waypoint is vanilla's action bar message.
+		// The waypoint needs no packet.
 	}
 
 	public static void sendWaypoint(ServerPlayer player, BlockPos position, DragonLairType type, DragonLairType.Variant variant) {
