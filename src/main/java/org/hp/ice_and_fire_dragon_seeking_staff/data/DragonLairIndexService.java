@@ -166,8 +166,7 @@ public final class DragonLairIndexService {
         long deltaZ = (long) position.m_123343_() - origin.m_123343_();
         long distance = Math.round(Math.sqrt((double) deltaX * deltaX + (double) deltaZ * deltaZ));
         ServerLevel targetLevel = player.m_9236_();
-        int recordedY = position.m_123342_();
-        int teleportY = recordedY;
+        int teleportY = position.m_123342_();
         if (variant == DragonLairType.Variant.UNDERGROUND) {
             if (!targetLevel.m_46805_(position)) {
                 // x >> 4 and z >> 4 are chunk coordinates. For example, x = -33 gives -3.
